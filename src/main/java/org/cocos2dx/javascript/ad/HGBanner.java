@@ -1,8 +1,10 @@
 package org.cocos2dx.javascript.ad;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.vivo.mobilead.banner.BannerAdParams;
@@ -42,7 +44,10 @@ public class HGBanner {
         rl.setLayoutParams(params);
         // The same params object is reused for the ad view in load, which centres the ad at the
         // container's bottom.
-        activity.addContentView(rl, params);
+        // The content frame reads no RelativeLayout rules: the container itself sits bottom-centre
+        // by gravity.
+        activity.addContentView(rl, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
 
     }
 
