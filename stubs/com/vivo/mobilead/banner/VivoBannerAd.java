@@ -31,6 +31,7 @@ public class VivoBannerAd extends AdStandIn {
     }
 
     public void destroy() {
+        handler.removeCallbacksAndMessages(null);
         remove();
     }
 }

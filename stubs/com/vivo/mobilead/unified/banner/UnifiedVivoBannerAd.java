@@ -26,6 +26,7 @@ public class UnifiedVivoBannerAd extends AdStandIn {
     }
 
     public void destroy() {
+        handler.removeCallbacksAndMessages(null);
         remove();
     }
 }

@@ -59,7 +59,10 @@ public class HGBanner {
 
     public void load() {
 
-        // Drops the previous ad view before the new banner object replaces it.
+        // Destroys the previous banner and drops its view before the new banner object replaces it.
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+        }
         rl.removeView(adView);
 
         BannerAdParams.Builder builder = new BannerAdParams.Builder("");

@@ -37,7 +37,8 @@ public class HGInterstitial {
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder("YOUR_INTERSTITIAL_POS_ID");
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "1"));
 
-        mInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+        final VivoInterstitialAd[] ad = new VivoInterstitialAd[1];
+        mInterstitialAd = ad[0] = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
             @Override
             public void onAdShow() {
                 hGInterstitialCallback.onAdShow();
@@ -47,10 +48,10 @@ public class HGInterstitial {
             @Override
             public void onAdReady() {
                 hGInterstitialCallback.onAdReady();
-                // mInterstitialAd is reassigned on every load, so this shows the most recent ad
-                // object.
-                if (mInterstitialAd != null) {
-                    mInterstitialAd.showAd();
+                // mInterstitialAd is reassigned on every load, so this shows the ad object that
+                // this listener was made for.
+                if (ad[0] != null) {
+                    ad[0].showAd();
                 }
             }
 

@@ -66,7 +66,11 @@ public class HGNewBanner {
 
     public void load() {
 
-        // Removes the prior view. onAdReady supplies and records the new one.
+        // Destroys the prior banner and removes its view. onAdReady supplies and records the new
+        // one.
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+        }
         rl.removeView(adView);
 
         initParams();

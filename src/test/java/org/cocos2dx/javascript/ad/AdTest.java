@@ -174,10 +174,15 @@ public class AdTest {
         banner.destroy();
         assertEquals(0, container.getChildCount());
 
+        banner.load();
+        banner.load();
+        idle(0);
+        assertEquals(1, container.getChildCount());
+
         offline();
         banner.load();
         idle(0);
-        assertEquals("onAdFailed", calls.get(2));
+        assertEquals("onAdFailed", calls.get(calls.size() - 1));
     }
 
     @Test
