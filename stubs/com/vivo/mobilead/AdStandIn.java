@@ -61,13 +61,16 @@ public class AdStandIn {
             remove();
             closed.run();
         });
-        frame.addView(box, new FrameLayout.LayoutParams(-1, -1));
-        frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        frame.addView(box, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        frame.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         return view = frame;
     }
 
     protected void overlay(Activity host) {
-        host.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        host.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     protected void remove() {
